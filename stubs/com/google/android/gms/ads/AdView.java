@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads, which no registry here serves: a plain, empty View that a layout
+// can hold; no banner ever loads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
