@@ -99,33 +99,9 @@ public class Quiz extends AppCompatActivity {
         t_next_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Presses with the counter at 5, 10, 15 and so on try to show the interstitial.
-                // When none is ready, or show() throws, setText() runs at once instead.
-                if (t_ques_next != 0 && t_ques_next % 5 == 0) {
-
-                    try {
-                        if (interstitial.isLoaded()) {
-                            interstitial.show();
-                        } else {
-                           setText();
-                        }
-                    } catch (Exception e) {
-                        setText();
-                    }
-                    interstitial.setAdListener(new AdListener() {
-                        @Override
-                        public void onAdClosed() {
-                            super.onAdClosed();
-                            setText();
-                            AdRequest newRequest = new AdRequest.Builder().build();
-                            interstitial.loadAd(newRequest);
-                        }
-                    });
-                }
-
                 // The counter equals the question count only when the last question is on screen.
-                // Resetting it to 0 keeps the setText() below from indexing past the end. result()
-                // then runs now, or after the ad closes.
+                // Resetting it to 0 keeps the every-fifth block and the setText() below from indexing
+                // past the end. result() then runs now, or after the ad closes.
                 if (t_ques_next == t_ques.length) {
                     t_ques_next=0;
                     try {
@@ -148,6 +124,30 @@ public class Quiz extends AppCompatActivity {
                     });
 
 
+                }
+
+                // Presses with the counter at 5, 10, 15 and so on try to show the interstitial.
+                // When none is ready, or show() throws, setText() runs at once instead.
+                if (t_ques_next != 0 && t_ques_next % 5 == 0) {
+
+                    try {
+                        if (interstitial.isLoaded()) {
+                            interstitial.show();
+                        } else {
+                           setText();
+                        }
+                    } catch (Exception e) {
+                        setText();
+                    }
+                    interstitial.setAdListener(new AdListener() {
+                        @Override
+                        public void onAdClosed() {
+                            super.onAdClosed();
+                            setText();
+                            AdRequest newRequest = new AdRequest.Builder().build();
+                            interstitial.loadAd(newRequest);
+                        }
+                    });
                 }
 
                 // Loads the question at t_ques_next, then advances the counter for the next press.
