@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -167,7 +168,7 @@ public class AppTest {
         return text(activity.getWindow().getDecorView(), id);
     }
 
-    private static String text(android.view.View view, int id) {
+    private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
