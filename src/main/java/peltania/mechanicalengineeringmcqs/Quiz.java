@@ -22,10 +22,11 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class Quiz extends AppCompatActivity {
     /**
-     * correct counts taps whose option text matched the answer. res is set by result() to total
-     * minus correct.
+     * correct counts questions whose first tap matched the answer, and t_answered tells whether
+     * the question on screen has had its tap. res is set by result() to total minus correct.
      */
     private int t_ques_next, correct, res;
+    private boolean t_answered;
     private RadioGroup t_rg;
     private RadioButton t_r1, t_r2, t_r3, t_r4;
     private TextView tv1, tv2, tv3, tv4;
@@ -126,8 +127,9 @@ public class Quiz extends AppCompatActivity {
 
                 }
 
-                // Presses with the counter at 5, 10, 15 and so on try to show the interstitial.
-                // When none is ready, or show() throws, setText() runs at once instead.
+                // Presses with the counter at 5, 10, 15 and so on try to show the interstitial over
+                // the question that setText() below loads, so closing it only requests the next ad.
+                // When none is ready, or show() throws, setText() runs at once.
                 if (t_ques_next != 0 && t_ques_next % 5 == 0) {
 
                     try {
@@ -143,7 +145,6 @@ public class Quiz extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
-                            setText();
                             AdRequest newRequest = new AdRequest.Builder().build();
                             interstitial.loadAd(newRequest);
                         }
@@ -159,12 +160,13 @@ public class Quiz extends AppCompatActivity {
     }
 
     /**
-     * Shows question t_ques_next and the remaining count, length minus counter. For example, 20
-     * questions with the counter at 5 show 5 and 15. It also clears the check and undoes
-     * selectOp's colors so the new question starts neutral.
+     * Shows question t_ques_next, its number (counter plus 1) and the remaining count, length minus
+     * counter. For example, 20 questions with the counter at 5 show 6 and 15. It also clears the
+     * check, lets the next tap count and undoes selectOp's colors so the new question starts
+     * neutral.
      */
     private void setText() {
-        tv1.setText(String.valueOf(t_ques_next));
+        tv1.setText(String.valueOf(t_ques_next + 1));
         tv2.setText(String.valueOf(t_ques.length - t_ques_next));
         tv3.setText(t_ques[t_ques_next]);
         t_r1.setText(t_op1[t_ques_next]);
@@ -174,6 +176,7 @@ public class Quiz extends AppCompatActivity {
         t_rg.clearCheck();
         // Must be updated with the text, or taps would be scored against the previous answer.
         t_s1 = t_correct_op[t_ques_next];
+        t_answered = false;
         //resetting text color to black and background to transparent
         t_r1.setTextColor(Color.BLACK);
         t_r2.setTextColor(Color.BLACK);
@@ -187,11 +190,15 @@ public class Quiz extends AppCompatActivity {
 
     /**
      * Compares the tapped option's label with t_s1 and increments correct on a match, then colors
-     * all four options.
+     * all four options. Only the first tap on a question counts; the colors then stay.
      */
     public void selectOption(View v) {
         RadioButton rb = (RadioButton) v;
         boolean checked = rb.isChecked();
+        if (t_answered) {
+            return;
+        }
+        t_answered = true;
         switch (v.getId()) {
             case R.id.t_op1:
                 t_s2 = t_r1.getText().toString();

@@ -13,7 +13,8 @@ public class Splash extends AppCompatActivity {
 
 
         // Waits 3 seconds off the main thread, then opens MainActivity. The finally block opens it
-        // even if the sleep is interrupted.
+        // even if the sleep is interrupted, but not once the user has left the splash (finished on
+        // pause), unless it was paused only for a configuration change.
         Thread t=new Thread() {
             @Override
             public void run() {
@@ -25,7 +26,9 @@ public class Splash extends AppCompatActivity {
                 }
                 finally {
                     Intent i=new Intent(Splash.this,MainActivity.class);
-                    startActivity(i);
+                    if (!isFinishing() || isChangingConfigurations()) {
+                        startActivity(i);
+                    }
                 }
             }
         };

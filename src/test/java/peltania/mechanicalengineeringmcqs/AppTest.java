@@ -2,6 +2,7 @@ package peltania.mechanicalengineeringmcqs;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,8 @@ public class AppTest {
     public void splashOpensTopicListAfterItsWaitAndFinishesOnPause() throws Exception {
         long start = System.currentTimeMillis();
         ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup();
+        ActivityController<Splash> left = Robolectric.buildActivity(Splash.class).setup().pause();
+        long leftAt = System.currentTimeMillis();
         Intent next;
         while ((next = shadowOf(splash.get()).getNextStartedActivity()) == null) {
             assertTrue(System.currentTimeMillis() - start < 10000);
@@ -41,6 +44,9 @@ public class AppTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         splash.pause();
         assertTrue(splash.get().isFinishing());
+        // A splash left during its wait opens nothing.
+        Thread.sleep(Math.max(0, leftAt + 3500 - System.currentTimeMillis()));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test
@@ -104,11 +110,11 @@ public class AppTest {
             assertEquals(Color.TRANSPARENT, background(option));
             assertEquals(Color.BLACK, option.getCurrentTextColor());
         }
-        assertEquals("1", text(quiz, R.id.t_increase_questions));
+        assertEquals("2", text(quiz, R.id.t_increase_questions));
         assertEquals("4", text(quiz, R.id.t_decrease_questions));
         quiz.findViewById(R.id.t_next_btn).performClick();
         assertEquals(questions[2], text(quiz, R.id.t_ques_statment_id));
-        assertEquals("2", text(quiz, R.id.t_increase_questions));
+        assertEquals("3", text(quiz, R.id.t_increase_questions));
         assertEquals("3", text(quiz, R.id.t_decrease_questions));
     }
 
