@@ -22,7 +22,7 @@ public class Finish_quiz extends AppCompatActivity {
         ((TextView) findViewById(R.id.f_correct)).setText(getString(R.string.f_correct, i.getIntExtra("correct", 0)));
         ((TextView) findViewById(R.id.f_wrong)).setText(getString(R.string.f_wrong, i.getIntExtra("wron", 0)));
         ((TextView) findViewById(R.id.f_total)).setText(getString(R.string.f_total, i.getIntExtra("string", 0)));
-        AdView adView=(AdView)findViewById(R.id.adView);
+        AdView adView=findViewById(R.id.adView);
         AdRequest request=new AdRequest.Builder().build();
         adView.loadAd(request);
     }

@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        AdView adView=(AdView)findViewById(R.id.adView);
+        AdView adView=findViewById(R.id.adView);
         AdRequest request=new AdRequest.Builder().build();
         adView.loadAd(request);
 
@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
         // is false and inter() opens the quiz directly.
         interstitial.loadAd(adRequest1);
 
-        main_lv=(ListView)findViewById(R.id.main_lv);
+        main_lv=findViewById(R.id.main_lv);
         lv_adapter = new ArrayAdapter<String>(this, R.layout.customise_lv, R.id.customise_tv, lv_string);
         main_lv.setAdapter(lv_adapter);
 

@@ -45,7 +45,7 @@ public class Quiz extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz);
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest request = new AdRequest.Builder().build();
         adView.loadAd(request);
         //load intersitialads
@@ -73,15 +73,15 @@ public class Quiz extends AppCompatActivity {
         //initialsing radiobuttons and textview;
 
 
-        t_r1 = (RadioButton) findViewById(R.id.t_op1);
-        t_r2 = (RadioButton) findViewById(R.id.t_op2);
-        t_r3 = (RadioButton) findViewById(R.id.t_op3);
-        t_r4 = (RadioButton) findViewById(R.id.t_op4);
-        tv1 = (TextView) findViewById(R.id.t_increase_questions);
-        tv2 = (TextView) findViewById(R.id.t_decrease_questions);
-        tv3 = (TextView) findViewById(R.id.t_ques_statment_id);
-        t_rg = (RadioGroup) findViewById(R.id.t_r_group);
-        t_next_btn = (Button) findViewById(R.id.t_next_btn);
+        t_r1 = findViewById(R.id.t_op1);
+        t_r2 = findViewById(R.id.t_op2);
+        t_r3 = findViewById(R.id.t_op3);
+        t_r4 = findViewById(R.id.t_op4);
+        tv1 = findViewById(R.id.t_increase_questions);
+        tv2 = findViewById(R.id.t_decrease_questions);
+        tv3 = findViewById(R.id.t_ques_statment_id);
+        t_rg = findViewById(R.id.t_r_group);
+        t_next_btn = findViewById(R.id.t_next_btn);
         // Starts at 1 although question 0 is shown, because it is the index the first Next press
         // loads.
         t_ques_next = 1;
@@ -193,8 +193,6 @@ public class Quiz extends AppCompatActivity {
      * all four options. Only the first tap on a question counts; the colors then stay.
      */
     public void selectOption(View v) {
-        RadioButton rb = (RadioButton) v;
-        boolean checked = rb.isChecked();
         if (t_answered) {
             return;
         }
