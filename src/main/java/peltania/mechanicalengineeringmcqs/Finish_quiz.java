@@ -20,8 +20,8 @@ public class Finish_quiz extends AppCompatActivity {
         setContentView(R.layout.activity_finish_quiz);
         Intent i = getIntent();
         ((TextView) findViewById(R.id.f_correct)).setText(getString(R.string.f_correct, i.getIntExtra("correct", 0)));
-        ((TextView) findViewById(R.id.f_wrong)).setText(getString(R.string.f_wrong, i.getIntExtra("wron", 0)));
-        ((TextView) findViewById(R.id.f_total)).setText(getString(R.string.f_total, i.getIntExtra("string", 0)));
+        ((TextView) findViewById(R.id.f_wrong)).setText(getString(R.string.f_wrong, i.getIntExtra("wrong", 0)));
+        ((TextView) findViewById(R.id.f_total)).setText(getString(R.string.f_total, i.getIntExtra("total", 0)));
         AdView adView=findViewById(R.id.adView);
         AdRequest request=new AdRequest.Builder().build();
         adView.loadAd(request);

@@ -281,9 +281,9 @@ public class Quiz extends AppCompatActivity {
     public void result() {
         res = t_ques.length - correct;
         Intent i = new Intent(Quiz.this, Finish_quiz.class);
-        i.putExtra("wron", res);
+        i.putExtra("wrong", res);
         i.putExtra("correct", correct);
-        i.putExtra("string", t_ques.length);
+        i.putExtra("total", t_ques.length);
         startActivity(i);
         finish();
     }

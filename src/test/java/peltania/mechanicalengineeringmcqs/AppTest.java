@@ -129,14 +129,14 @@ public class AppTest {
         Intent finish = shadowOf(quiz).getNextStartedActivity();
         assertEquals(Finish_quiz.class.getName(), finish.getComponent().getClassName());
         assertEquals(3, finish.getIntExtra("correct", -1));
-        assertEquals(2, finish.getIntExtra("wron", -1));
-        assertEquals(5, finish.getIntExtra("string", -1));
+        assertEquals(2, finish.getIntExtra("wrong", -1));
+        assertEquals(5, finish.getIntExtra("total", -1));
         assertTrue(quiz.isFinishing());
     }
 
     @Test
     public void finishScreenShowsTheResultHandedToIt() {
-        Intent intent = new Intent().putExtra("correct", 3).putExtra("wron", 2).putExtra("string", 5);
+        Intent intent = new Intent().putExtra("correct", 3).putExtra("wrong", 2).putExtra("total", 5);
         Finish_quiz finish = Robolectric.buildActivity(Finish_quiz.class, intent).setup().get();
         assertEquals("Correct: 3", text(finish, R.id.f_correct));
         assertEquals("Wrong: 2", text(finish, R.id.f_wrong));
