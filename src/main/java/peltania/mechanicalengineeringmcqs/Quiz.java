@@ -29,7 +29,7 @@ public class Quiz extends AppCompatActivity {
     private boolean t_answered;
     private RadioGroup t_rg;
     private RadioButton t_r1, t_r2, t_r3, t_r4;
-    private TextView tv1, tv2, tv3, tv4;
+    private TextView t_number_tv, t_left_tv, t_statement_tv, tv4;
     private Button t_next_btn;
     private String[] t_ques, t_op1, t_op2, t_op3, t_op4, t_correct_op;
     /**
@@ -77,9 +77,9 @@ public class Quiz extends AppCompatActivity {
         t_r2 = findViewById(R.id.t_op2);
         t_r3 = findViewById(R.id.t_op3);
         t_r4 = findViewById(R.id.t_op4);
-        tv1 = findViewById(R.id.t_increase_questions);
-        tv2 = findViewById(R.id.t_decrease_questions);
-        tv3 = findViewById(R.id.t_ques_statment_id);
+        t_number_tv = findViewById(R.id.t_increase_questions);
+        t_left_tv = findViewById(R.id.t_decrease_questions);
+        t_statement_tv = findViewById(R.id.t_ques_statment_id);
         t_rg = findViewById(R.id.t_r_group);
         t_next_btn = findViewById(R.id.t_next_btn);
         // Starts at 1 although question 0 is shown, because it is the index the first Next press
@@ -89,9 +89,9 @@ public class Quiz extends AppCompatActivity {
         // must equal one option string exactly.
         t_s1 = t_correct_op[0];
 
-        tv1.setText(String.valueOf(t_ques_next));
-        tv2.setText(String.valueOf(t_ques.length));
-        tv3.setText(t_ques[0]);
+        t_number_tv.setText(String.valueOf(t_ques_next));
+        t_left_tv.setText(String.valueOf(t_ques.length));
+        t_statement_tv.setText(t_ques[0]);
         t_r1.setText(t_op1[0]);
         t_r2.setText(t_op2[0]);
         t_r3.setText(t_op3[0]);
@@ -166,9 +166,9 @@ public class Quiz extends AppCompatActivity {
      * neutral.
      */
     private void setText() {
-        tv1.setText(String.valueOf(t_ques_next + 1));
-        tv2.setText(String.valueOf(t_ques.length - t_ques_next));
-        tv3.setText(t_ques[t_ques_next]);
+        t_number_tv.setText(String.valueOf(t_ques_next + 1));
+        t_left_tv.setText(String.valueOf(t_ques.length - t_ques_next));
+        t_statement_tv.setText(t_ques[t_ques_next]);
         t_r1.setText(t_op1[t_ques_next]);
         t_r2.setText(t_op2[t_ques_next]);
         t_r3.setText(t_op3[t_ques_next]);
