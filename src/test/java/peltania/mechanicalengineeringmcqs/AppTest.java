@@ -51,7 +51,7 @@ public class AppTest {
 
     @Test
     public void topicListShowsThirteenTopicRows() {
-        ListView list = (ListView) Robolectric.setupActivity(MainActivity.class).findViewById(R.id.main_lv);
+        ListView list = Robolectric.setupActivity(MainActivity.class).findViewById(R.id.main_lv);
         assertEquals(13, list.getCount());
         assertEquals("Compressors", rowText(list, 0));
         assertEquals("Thermodynamics", rowText(list, 12));
@@ -91,7 +91,7 @@ public class AppTest {
         RadioButton right = option(quiz, 0, true);
         option(quiz, 0, false).performClick();
         for (int id : OPTIONS) {
-            RadioButton option = (RadioButton) quiz.findViewById(id);
+            RadioButton option = quiz.findViewById(id);
             assertEquals(option == right ? Color.GREEN : Color.rgb(128, 0, 0), background(option));
         }
     }
@@ -106,7 +106,7 @@ public class AppTest {
         assertEquals(questions[1], text(quiz, R.id.t_ques_statment_id));
         assertEquals(-1, ((RadioGroup) quiz.findViewById(R.id.t_r_group)).getCheckedRadioButtonId());
         for (int id : OPTIONS) {
-            RadioButton option = (RadioButton) quiz.findViewById(id);
+            RadioButton option = quiz.findViewById(id);
             assertEquals(Color.TRANSPARENT, background(option));
             assertEquals(Color.BLACK, option.getCurrentTextColor());
         }
@@ -144,7 +144,7 @@ public class AppTest {
     }
 
     private static Intent open(MainActivity main, int row) {
-        ListView list = (ListView) main.findViewById(R.id.main_lv);
+        ListView list = main.findViewById(R.id.main_lv);
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         return shadowOf(main).getNextStartedActivity();
     }
@@ -158,7 +158,7 @@ public class AppTest {
     private static RadioButton option(Quiz quiz, int q, boolean right) {
         String answer = quiz.getIntent().getStringArrayExtra("s6")[q];
         for (int id : OPTIONS) {
-            RadioButton option = (RadioButton) quiz.findViewById(id);
+            RadioButton option = quiz.findViewById(id);
             if (option.getText().toString().equals(answer) == right) {
                 return option;
             }

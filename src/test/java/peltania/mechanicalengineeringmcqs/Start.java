@@ -32,7 +32,7 @@ public class Start {
         Activity screen = launch(intent).get();
         splash.pause();
         System.out.println(screen.getTitle());
-        ListView topics = (ListView) screen.findViewById(R.id.main_lv);
+        ListView topics = screen.findViewById(R.id.main_lv);
         for (int i = 0; i < topics.getCount(); i++) {
             System.out.println("  " + topics.getItemAtPosition(i));
         }
